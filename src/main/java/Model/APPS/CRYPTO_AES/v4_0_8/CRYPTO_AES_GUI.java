@@ -262,9 +262,13 @@ public abstract class CRYPTO_AES_GUI extends AppManifest {
      */
     public Object this$dist$invoke$3(String name, Object args) {
         $getCallSiteArray();
+        try {
 	return ScriptBytecodeAdapter.invokeMethodOnCurrentN(CRYPTO_AES_GUI.class, this,
 	        new GStringImpl(new Object[]{name}, new String[]{"", ""}).toString(),
 	        ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     /**
@@ -273,8 +277,12 @@ public abstract class CRYPTO_AES_GUI extends AppManifest {
      */
     public void this$dist$set$3(String name, Object value) {
         $getCallSiteArray();
+        try {
 	ScriptBytecodeAdapter.setGroovyObjectProperty(value, CRYPTO_AES_GUI.class, this,
 	        new GStringImpl(new Object[]{name}, new String[]{"", ""}).toString());
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     /**
@@ -283,8 +291,12 @@ public abstract class CRYPTO_AES_GUI extends AppManifest {
      */
     public Object this$dist$get$3(String name) {
         $getCallSiteArray();
+        try {
 	return ScriptBytecodeAdapter.getGroovyObjectProperty(CRYPTO_AES_GUI.class, this,
 	        new GStringImpl(new Object[]{name}, new String[]{"", ""}).toString());
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     @Override
