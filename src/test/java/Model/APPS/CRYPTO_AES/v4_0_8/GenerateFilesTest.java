@@ -59,11 +59,11 @@ class GenerateFilesTest {
         return output;
     }
 
-    private static String oracle(String mode, String size, String operation, int len) throws Exception {
+    private static String oracle(String mode, int keyLength, String operation, int len) throws Exception {
         byte[] data = new byte[len];
         for (int i = 0; i < len; i++) data[i] = (byte) (i * 37 + 11);
         Cipher cipher = Cipher.getInstance("AES/" + mode + "/NoPadding");
-        SecretKeySpec key = new SecretKeySpec(KEY.substring(0, Integer.parseInt(size.substring(0, 3)) / 8).getBytes(US_ASCII), "AES");
+        SecretKeySpec key = new SecretKeySpec(KEY.substring(0, keyLength).getBytes(US_ASCII), "AES");
         int op = operation.equals("AES Encryption") ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE;
         if (mode.equals("ECB")) cipher.init(op, key);
         else cipher.init(op, key, new IvParameterSpec(Arrays.copyOf(IV.getBytes(US_ASCII), 16)));
@@ -91,7 +91,7 @@ class GenerateFilesTest {
         for (String other : MODES) {
             // more than one block, and a partial last block where the mode allows it
             int len = other.equals("ECB") || other.equals("CBC") ? 48 : 40;
-            String expected = allModes || other.equals(mode) ? oracle(other, size, operation, len) : "error";
+            String expected = allModes || other.equals(mode) ? oracle(other, keyLength, operation, len) : "error";
             String got = other.equals(mode) ? run("./harness", "" + len) : run("./harness", "" + len, "" + MODES.indexOf(other));
             assertEquals(expected, got, other);
             if (len == 48 && !expected.equals("error")) {
