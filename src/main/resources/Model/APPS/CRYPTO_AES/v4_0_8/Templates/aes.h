@@ -14,15 +14,15 @@ typedef struct {
 
 /* bits is 128, 192 or 256; returns 0, or -1 for another size */
 int AES_set_key(const uint8_t *key, int bits, AES_KEY *aes_key);
-void AES_encrypt(const uint8_t in[16], uint8_t out[16], const AES_KEY *key);
-void AES_decrypt(const uint8_t in[16], uint8_t out[16], const AES_KEY *key);
+void AES_encrypt(const uint8_t in[AES_BLOCK_SIZE], uint8_t out[AES_BLOCK_SIZE], const AES_KEY *key);
+void AES_decrypt(const uint8_t in[AES_BLOCK_SIZE], uint8_t out[AES_BLOCK_SIZE], const AES_KEY *key);
 
 /* enc is 1 to encrypt, 0 to decrypt; in and out may be one buffer; iv is left unchanged.
    ECB and CBC process whole blocks; CFB (CFB-128), OFB and CTR any length. */
 void AES_ecb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, int enc);
-void AES_cbc_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[16], int enc);
-void AES_cfb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[16], int enc);
-void AES_ofb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[16]);
-void AES_ctr_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[16]);
+void AES_cbc_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[AES_BLOCK_SIZE], int enc);
+void AES_cfb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[AES_BLOCK_SIZE], int enc);
+void AES_ofb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[AES_BLOCK_SIZE]);
+void AES_ctr_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[AES_BLOCK_SIZE]);
 
 #endif

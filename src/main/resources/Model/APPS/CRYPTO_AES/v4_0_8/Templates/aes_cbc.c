@@ -4,7 +4,7 @@
 #include "crypto_aes_conf.h"
 
 #if CRYPTO_AES_CBC_ENABLED
-void AES_cbc_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[16], int enc)
+void AES_cbc_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[AES_BLOCK_SIZE], int enc)
 {
     uint8_t chain[AES_BLOCK_SIZE], block[AES_BLOCK_SIZE];
     size_t i;

@@ -4,7 +4,7 @@
 #include "crypto_aes_conf.h"
 
 #if CRYPTO_AES_CFB_ENABLED
-void AES_cfb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[16], int enc)
+void AES_cfb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[AES_BLOCK_SIZE], int enc)
 {
     uint8_t reg[AES_BLOCK_SIZE], pad[AES_BLOCK_SIZE], c;
     size_t i;

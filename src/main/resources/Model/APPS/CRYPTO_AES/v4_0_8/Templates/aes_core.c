@@ -55,23 +55,23 @@ int AES_set_key(const uint8_t *key, int bits, AES_KEY *aes_key)
 static void add_round_key(uint8_t *s, const uint8_t *round_key)
 {
     int i;
-    for (i = 0; i < 16; i++) s[i] ^= round_key[i];
+    for (i = 0; i < AES_BLOCK_SIZE; i++) s[i] ^= round_key[i];
 }
 
 static void sub_bytes(uint8_t *s, const uint8_t *box)
 {
     int i;
-    for (i = 0; i < 16; i++) s[i] = box[s[i]];
+    for (i = 0; i < AES_BLOCK_SIZE; i++) s[i] = box[s[i]];
 }
 
 /* row r turns left by r columns, right for the inverse */
 static void shift_rows(uint8_t *s, int inverse)
 {
-    uint8_t t[16];
+    uint8_t t[AES_BLOCK_SIZE];
     int r, c;
     for (r = 0; r < 4; r++)
         for (c = 0; c < 4; c++) t[r + 4 * c] = s[r + 4 * ((c + (inverse ? 4 - r : r)) % 4)];
-    memcpy(s, t, 16);
+    memcpy(s, t, AES_BLOCK_SIZE);
 }
 
 /* each column times the circulant matrix whose first row is m */
@@ -87,34 +87,34 @@ static void mix_columns(uint8_t *s, const uint8_t m[4])
     }
 }
 
-void AES_encrypt(const uint8_t in[16], uint8_t out[16], const AES_KEY *key)
+void AES_encrypt(const uint8_t in[AES_BLOCK_SIZE], uint8_t out[AES_BLOCK_SIZE], const AES_KEY *key)
 {
     static const uint8_t mix[4] = { 2, 3, 1, 1 };
-    uint8_t s[16];
+    uint8_t s[AES_BLOCK_SIZE];
     int round;
-    memcpy(s, in, 16);
+    memcpy(s, in, AES_BLOCK_SIZE);
     add_round_key(s, key->round_key);
     for (round = 1; round <= key->rounds; round++) {
         sub_bytes(s, sbox);
         shift_rows(s, 0);
         if (round < key->rounds) mix_columns(s, mix);
-        add_round_key(s, key->round_key + 16 * round);
+        add_round_key(s, key->round_key + AES_BLOCK_SIZE * round);
     }
-    memcpy(out, s, 16);
+    memcpy(out, s, AES_BLOCK_SIZE);
 }
 
-void AES_decrypt(const uint8_t in[16], uint8_t out[16], const AES_KEY *key)
+void AES_decrypt(const uint8_t in[AES_BLOCK_SIZE], uint8_t out[AES_BLOCK_SIZE], const AES_KEY *key)
 {
     static const uint8_t mix[4] = { 14, 11, 13, 9 };
-    uint8_t s[16];
+    uint8_t s[AES_BLOCK_SIZE];
     int round;
-    memcpy(s, in, 16);
-    add_round_key(s, key->round_key + 16 * key->rounds);
+    memcpy(s, in, AES_BLOCK_SIZE);
+    add_round_key(s, key->round_key + AES_BLOCK_SIZE * key->rounds);
     for (round = key->rounds - 1; round >= 0; round--) {
         shift_rows(s, 1);
         sub_bytes(s, inv_sbox);
-        add_round_key(s, key->round_key + 16 * round);
+        add_round_key(s, key->round_key + AES_BLOCK_SIZE * round);
         if (round > 0) mix_columns(s, mix);
     }
-    memcpy(out, s, 16);
+    memcpy(out, s, AES_BLOCK_SIZE);
 }

@@ -4,7 +4,7 @@
 #include "crypto_aes_conf.h"
 
 #if CRYPTO_AES_OFB_ENABLED
-void AES_ofb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[16])
+void AES_ofb_crypt(const uint8_t *in, uint8_t *out, size_t len, const AES_KEY *key, const uint8_t iv[AES_BLOCK_SIZE])
 {
     uint8_t pad[AES_BLOCK_SIZE];
     size_t i;
