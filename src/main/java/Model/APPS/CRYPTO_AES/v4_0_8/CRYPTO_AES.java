@@ -89,7 +89,7 @@ false;
  }
 
     public static void main(String ... args) {
- CRYPTO_AES obj = new CRYPTO_AES(null); // APP class Object
+ new CRYPTO_AES(null); // APP class Object
     
  }
 
